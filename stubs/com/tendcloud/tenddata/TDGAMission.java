@@ -1,0 +1,20 @@
+package com.tendcloud.tenddata;
+
+import android.util.Log;
+
+/**
+ * Small replacement for TalkingData's mission tracking: it logs each call it would send.
+ */
+public class TDGAMission {
+    public static void onBegin(String missionId) {
+        Log.i(TalkingDataGA.TAG, "mission onBegin " + missionId);
+    }
+
+    public static void onCompleted(String missionId) {
+        Log.i(TalkingDataGA.TAG, "mission onCompleted " + missionId);
+    }
+
+    public static void onFailed(String missionId, String cause) {
+        Log.i(TalkingDataGA.TAG, "mission onFailed " + missionId + " cause=" + cause);
+    }
+}
