@@ -60,7 +60,11 @@ public class AdWorkerFactory {
         }
 
         @Override
-        public void load(final String slotId) {
+        public void load(String slotId) {
+            fetch(slotId, false);
+        }
+
+        private void fetch(final String slotId, final boolean show) {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -68,8 +72,15 @@ public class AdWorkerFactory {
                         mListener.onAdFailed("no ad for an empty slot id");
                         return;
                     }
-                    mReady = true;
+                    mReady = !show;
                     mListener.onAdLoaded(1);
+                    if (show) {
+                        mContainer.removeView(mView);
+                        mView = new View(mContext);
+                        mView.setBackgroundColor(Color.rgb(0xf5, 0xa6, 0x23));
+                        mContainer.addView(mView, ViewGroup.LayoutParams.MATCH_PARENT, 150);
+                        mListener.onAdPresent();
+                    }
                 }
             });
         }
@@ -90,22 +101,8 @@ public class AdWorkerFactory {
         }
 
         @Override
-        public void loadAndShow(final String slotId) {
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (TextUtils.isEmpty(slotId)) {
-                        mListener.onAdFailed("no ad for an empty slot id");
-                        return;
-                    }
-                    mContainer.removeView(mView);
-                    mView = new View(mContext);
-                    mView.setBackgroundColor(Color.rgb(0xf5, 0xa6, 0x23));
-                    mContainer.addView(mView, ViewGroup.LayoutParams.MATCH_PARENT, 150);
-                    mListener.onAdLoaded(1);
-                    mListener.onAdPresent();
-                }
-            });
+        public void loadAndShow(String slotId) {
+            fetch(slotId, true);
         }
 
         @Override
