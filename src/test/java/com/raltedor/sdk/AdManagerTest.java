@@ -23,9 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -43,7 +44,7 @@ public class AdManagerTest {
         // The ad workers are process-wide singletons bound to the first activity: a new activity
         // in each test needs new ones.
         for (Class<?> worker : new Class<?>[]{MiBanner.class, MiReward.class, MiInterstitial.class}) {
-            java.lang.reflect.Field instance = worker.getDeclaredField("_instance");
+            Field instance = worker.getDeclaredField("_instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
@@ -80,7 +81,7 @@ public class AdManagerTest {
         AdId.VIDEO_ID = "";
         MiAd.instance().init(activity, activity.mHnadler);
         for (int i = 0; i < 4; i++) {
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
         assertEquals(Arrays.asList(LOADING, ERROR, LOADING, LOADING, ERROR, LOADING, LOADING, ERROR), Logs.of("JS"));
     }
