@@ -94,9 +94,7 @@ public class MiBanner extends BannerAdapter {
                     Message message = new Message();
                     message.what = 1;
                     mHandler.sendMessage(message);
-                    // This reports success as soon as the request is made, and onAdPresent reports
-                    // it again, so listeners can see onShow twice.
-                    _instance.onShow(true, "");
+                    // Success is reported by onAdPresent, once the ad is shown.
                 } catch (Exception e) {
                     _instance.onShow(false, e.getMessage());
                     e.printStackTrace();
@@ -125,6 +123,9 @@ public class MiBanner extends BannerAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // A recycled worker cannot load again, so a fresh one takes its place for the next show.
+        mBannerAd = null;
+        init();
         Message message = new Message();
         // The destroy message is sent even if recycle threw.
         message.what = -1;

@@ -26,6 +26,7 @@ public class MiReward extends RewardAdapter {
         return _instance;
     }
     private IRewardVideoAdWorker mVideoAdWork;
+    private boolean mVideoComplete;
     public static String TAG = MiAd.TAG;
     @Override
     public void init() {
@@ -47,6 +48,7 @@ public class MiReward extends RewardAdapter {
                 @Override
                 public void onVideoComplete() {
                     Log.d(TAG, "mi 激励视频  onVideoComplete");
+                    mVideoComplete = true;
                 }
 
                 @Override
@@ -62,9 +64,9 @@ public class MiReward extends RewardAdapter {
                 @Override
                 public void onAdDismissed() {
                     Log.d(TAG, "mi 激励视频  onAdDismissed");
-                    // onClose(true) is reported on any dismissal, whether or not the video
-                    // completed.
-                    _instance.onClose(true);
+                    // The close ends normally only if the video played to its end.
+                    _instance.onClose(mVideoComplete);
+                    mVideoComplete = false;
                     // A new ad is preloaded right away, so the next show can succeed.
                     load();
                 }

@@ -34,8 +34,7 @@ public class BridgeMethod {
     }
 
     public static void interstitialCallback(int status, String errorMsg) {
-        // Calls the reward video callback, not a separate interstitial one.
-        String code = "window.nativeRewardVideoCallback(" + status + ", \"" + escape(errorMsg) + "\");";
+        String code = "window.nativeInterstitialCallback(" + status + ", \"" + escape(errorMsg) + "\");";
         execute(code);
     }
 

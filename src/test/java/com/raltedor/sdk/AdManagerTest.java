@@ -12,7 +12,9 @@ import com.raltedor.ad.MiAd;
 import com.raltedor.ad.MiBanner;
 import com.raltedor.ad.MiInterstitial;
 import com.raltedor.ad.MiReward;
+import com.raltedor.bridge.BridgeMethod;
 import com.raltedor.sdk.ad.AdManager;
+import com.miui.zeus.mimo.sdk.listener.MimoRewardVideoListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +78,21 @@ public class AdManagerTest {
     }
 
     @Test
+    public void rewardClosedBeforeItsEndIsABreak() throws Exception {
+        initAd();
+        Field work = MiReward.class.getDeclaredField("mVideoAdWork");
+        work.setAccessible(true);
+        Object worker = work.get(MiReward.instance(activity));
+        Field listener = worker.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        MimoRewardVideoListener player = (MimoRewardVideoListener) listener.get(worker);
+        player.onAdPresent();
+        player.onVideoStart();
+        player.onAdDismissed();
+        assertEquals("window.nativeRewardVideoCallback(3, \"\");", Logs.of("JS").get(0));
+    }
+
+    @Test
     public void rewardLoadFailureRetriesAfterDelayThreeTimesAtMost() {
         AdId.APP_ID = "app";
         AdId.VIDEO_ID = "";
@@ -92,6 +109,12 @@ public class AdManagerTest {
         AdManager.showInterstitial();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("mi  插屏广告  onAdLoaded  i:1", "mi  插屏广告  onAdPresent", "mi  插屏广告  onAdDismissed"), Logs.of("adlog"));
+    }
+
+    @Test
+    public void interstitialStatusGoesToItsOwnCallback() {
+        BridgeMethod.interstitialCallback(0, "");
+        assertEquals(Collections.singletonList("window.nativeInterstitialCallback(0, \"\");"), Logs.of("JS"));
     }
 
     @Test
@@ -114,6 +137,13 @@ public class AdManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.mBannerContainer.getChildCount());
         assertEquals(Collections.singletonList("window.nativeBannerCallback(2, \"\");"), Logs.of("JS"));
+
+        // A banner shows again after destroy.
+        ShadowLog.clear();
+        AdManager.showBanner();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.mBannerContainer.getChildCount());
+        assertEquals(Arrays.asList("window.nativeBannerCallback(0, \"\");", "window.nativeBannerCallback(6, \"\");"), Logs.of("JS"));
     }
 
     @Test

@@ -86,7 +86,8 @@ public class Platform {
                 String showMsg = msg == null ? "" : msg;
                 // A zero or negative duration falls back to 2000.
                 int showDuration = duration > 0 ? duration : 2000;
-                Toast.makeText(mActivity, showMsg, showDuration).show();
+                // Toast only knows its short (2 s) and long (3.5 s) lengths.
+                Toast.makeText(mActivity, showMsg, showDuration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
             }
         });
 	}

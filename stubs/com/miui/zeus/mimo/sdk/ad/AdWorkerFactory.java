@@ -15,8 +15,9 @@ import com.xiaomi.ad.common.pojo.AdType;
 /**
  * Stand-in for the Xiaomi ad SDK's workers (an ad service is not rebuilt here). They work from
  * their input: a load with an empty slot id fails, a banner puts a plain view into the container
- * it was given and recycle takes it out, show plays a loaded ad through to its dismissal. As a
- * network SDK's, every callback comes later on the main looper.
+ * it was given and recycle takes it out, show plays a loaded ad (a video to its end)
+ * through to its dismissal, and a recycled worker loads no more. As a network SDK's, every
+ * callback comes later on the main looper.
  */
 public class AdWorkerFactory {
 
@@ -35,6 +36,7 @@ public class AdWorkerFactory {
         private MimoAdListener mListener;
         private final String mSlotId;
         private boolean mReady;
+        private boolean mRecycled;
         private View mView;
 
         Worker(Context context, ViewGroup container, MimoAdListener listener, String slotId) {
@@ -65,6 +67,9 @@ public class AdWorkerFactory {
         }
 
         private void fetch(final String slotId, final boolean show) {
+            if (mRecycled) {
+                throw new IllegalStateException("worker recycled");
+            }
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -95,6 +100,10 @@ public class AdWorkerFactory {
                 @Override
                 public void run() {
                     mListener.onAdPresent();
+                    if (mListener instanceof MimoRewardVideoListener) {
+                        ((MimoRewardVideoListener) mListener).onVideoStart();
+                        ((MimoRewardVideoListener) mListener).onVideoComplete();
+                    }
                     mListener.onAdDismissed();
                 }
             });
@@ -109,6 +118,7 @@ public class AdWorkerFactory {
         public void recycle() {
             mContainer.removeView(mView);
             mView = null;
+            mRecycled = true;
         }
     }
 }
