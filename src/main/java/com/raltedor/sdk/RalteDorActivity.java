@@ -32,19 +32,19 @@ public class RalteDorActivity extends CCBaseActivity {
     private static ImageView sSplashBgImageView;
 
     //控制横幅广告容器：1 放入广告并显示，2 显示，3 隐藏，-1 清空
-    public Handler mHnadler = new Handler() {
+    public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
                     // A null obj just reshows the container with its current content.
-                    View iad = (View) msg.obj;
-                    if (iad != null) {
+                    View adView = (View) msg.obj;
+                    if (adView != null) {
                         // Only one banner view is kept; a new one replaces the old.
                         mBannerContainer.removeAllViews();
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        mBannerContainer.addView(iad, layoutParams);
+                        mBannerContainer.addView(adView, layoutParams);
                     }
                     mBannerContainer.setVisibility(View.VISIBLE);
                     break;
@@ -71,12 +71,12 @@ public class RalteDorActivity extends CCBaseActivity {
         ralteDorActivity = this;
         // Splash is added before the ad container, so the container ends up drawn above it.
         showSplash();
-        creatrAdContainer();
+        createAdContainer();
         // Platform gets the activity only after the container exists.
         Platform.mActivity = this;
     }
 
-    public void creatrAdContainer() {
+    public void createAdContainer() {
         LayoutInflater adContainerInflater = LayoutInflater.from(this);
         View adContainerLayout = adContainerInflater.inflate(R.layout.activity_native_express, null);
         mFrameLayout.addView(adContainerLayout);
@@ -121,7 +121,7 @@ public class RalteDorActivity extends CCBaseActivity {
             @Override
             public void run() {
 
-                AdManager.init(ralteDorActivity, ralteDorActivity.mHnadler);
+                AdManager.init(ralteDorActivity, ralteDorActivity.mHandler);
             }
         });
     }
@@ -134,7 +134,7 @@ public class RalteDorActivity extends CCBaseActivity {
             @Override
             public void run() {
 
-                AdManager.init(ralteDorActivity, ralteDorActivity.mHnadler);
+                AdManager.init(ralteDorActivity, ralteDorActivity.mHandler);
             }
         });
     }

@@ -96,7 +96,7 @@ public class AdManagerTest {
     public void rewardLoadFailureRetriesAfterDelayThreeTimesAtMost() {
         AdId.APP_ID = "app";
         AdId.VIDEO_ID = "";
-        MiAd.instance().init(activity, activity.mHnadler);
+        MiAd.instance().init(activity, activity.mHandler);
         for (int i = 0; i < 4; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
