@@ -11,6 +11,6 @@ public interface IRewardAdapter {
     void onClose(boolean isFinished);
     void onShow(boolean success, String msg);
     void onLoad();
-    void dailyLoad();
+    void delayLoad();
     void onLoading();
 }

@@ -75,9 +75,9 @@ public class MiReward extends RewardAdapter {
                 public void onAdFailed(String string) {
                     Log.d(TAG, "mi 激励视频  onAdFailed  s:" + string);
                     onError(0, string);
-                    // Failures go to dailyLoad, not to an immediate load, so failed requests do
+                    // Failures go to delayLoad, not to an immediate load, so failed requests do
                     // not retry in a tight loop.
-                    dailyLoad();
+                    delayLoad();
                 }
 
                 @Override

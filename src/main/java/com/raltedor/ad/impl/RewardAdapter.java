@@ -15,7 +15,7 @@ public abstract class RewardAdapter implements IRewardAdapter {
     protected CCBaseActivity mActivity;
     private int errorLoadTimes;    //广告加载失败次数
     /**
-     * Delay in milliseconds before dailyLoad retries load; 10000 means 10 seconds.
+     * Delay in milliseconds before delayLoad retries load; 10000 means 10 seconds.
      */
     protected int requestLimit = 10000;
     protected boolean errorBreak;
@@ -34,9 +34,9 @@ public abstract class RewardAdapter implements IRewardAdapter {
     }
 
     @Override
-    public void dailyLoad() {
+    public void delayLoad() {
 
-        // After three failures in a row dailyLoad stops; only onLoad resets the count to zero.
+        // After three failures in a row delayLoad stops; only onLoad resets the count to zero.
         if (errorLoadTimes >= 3) {
             return;
         }
@@ -79,7 +79,7 @@ public abstract class RewardAdapter implements IRewardAdapter {
      */
     @Override
     public void onError(int errorCode, String errorMsg) {
-        // Counts toward the limit of three that dailyLoad checks.
+        // Counts toward the limit of three that delayLoad checks.
         errorLoadTimes++;
         String json = "errorCode:" + errorCode + ";" + "  errorMsg:" + errorMsg;
         BridgeMethod.rewardCallback(AdStatus.ERROR.index(), json);
