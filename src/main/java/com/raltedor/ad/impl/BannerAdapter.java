@@ -50,10 +50,9 @@ public class BannerAdapter implements IBannerAdapter {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        // Not JSON despite the name; the text goes to JS as a quoted string, escaped by
-        // BridgeMethod.
-        String json = "errorCode:" + errorCode + ";" + "  errorMsg:" + errorMsg;
-        BridgeMethod.bannerCallback(AdStatus.ERROR.index(), json);
+        // The text goes to JS as a quoted string, escaped by BridgeMethod.
+        String errorInfo = "errorCode:" + errorCode + ";" + "  errorMsg:" + errorMsg;
+        BridgeMethod.bannerCallback(AdStatus.ERROR.index(), errorInfo);
     }
 
     @Override

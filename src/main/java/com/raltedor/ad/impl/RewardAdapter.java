@@ -81,8 +81,8 @@ public abstract class RewardAdapter implements IRewardAdapter {
     public void onError(int errorCode, String errorMsg) {
         // Counts toward the limit of three that delayLoad checks.
         errorLoadTimes++;
-        String json = "errorCode:" + errorCode + ";" + "  errorMsg:" + errorMsg;
-        BridgeMethod.rewardCallback(AdStatus.ERROR.index(), json);
+        String errorInfo = "errorCode:" + errorCode + ";" + "  errorMsg:" + errorMsg;
+        BridgeMethod.rewardCallback(AdStatus.ERROR.index(), errorInfo);
     }
 
     /**
