@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.raltedor.ad.AdId;
+import com.raltedor.ad.AdType;
 import com.raltedor.ad.IAdSdk;
 import com.raltedor.sdk.RalteDorActivity;
 import com.raltedor.util.AppUtils;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  */
 public class AdManager {
 
-    private static String adType = "tt";
+    private static String adType = AdType.TT;
 
     private static IAdSdk ad;
 
@@ -28,17 +29,17 @@ public class AdManager {
         // created and initialised.
         initAd(activity);
         switch (adType) {
-            case "tt":
+            case AdType.TT:
                 ad = (IAdSdk) ReflexUtils.getInstance("com.raltedor.ad.TTAd", "instance");
                 break;
             // "oppo" creates no implementation, so ad stays null and every forwarding method below
             // does nothing.
-            case "oppo":
+            case AdType.OPPO:
                 break;
-            case "vivo":
+            case AdType.VIVO:
                 ad = (IAdSdk) ReflexUtils.getInstance("com.raltedor.ad.VivoAd", "instance");
                 break;
-            case "xiaomi":
+            case AdType.XIAOMI:
                 ad = (IAdSdk) ReflexUtils.getInstance("com.raltedor.ad.MiAd", "instance");
                 break;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.raltedor.analysis.IStat;
 import com.raltedor.analysis.StatId;
+import com.raltedor.analysis.StatType;
 import com.raltedor.util.AppUtils;
 import com.raltedor.util.AssetsUtils;
 import com.raltedor.util.ReflexUtils;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  */
 public class StatManager {
 
-    private static String mStatType = "talking_data";
+    private static String mStatType = StatType.TALKING_DATA;
 
     private static IStat mStat;
 
@@ -37,7 +38,7 @@ public class StatManager {
         // Only "talking_data" yields an instance. Other types leave mStat null, and init returns
         // before initialising anything.
         switch (mStatType) {
-            case "talking_data":
+            case StatType.TALKING_DATA:
                 mStat = (IStat) ReflexUtils.getObject("com.raltedor.analysis.TalkingStat");
                 break;
         }

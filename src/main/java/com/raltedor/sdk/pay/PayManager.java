@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.raltedor.pay.IPay;
 import com.raltedor.pay.PayId;
+import com.raltedor.pay.PayType;
 import com.raltedor.util.AppUtils;
 import com.raltedor.util.AssetsUtils;
 import com.raltedor.util.ReflexUtils;
@@ -19,7 +20,7 @@ public class PayManager {
     /**
      * 支付方式-默认小米
      */
-    public static String payType = "xiaomi";
+    public static String payType = PayType.MI;
 
     /**
      * 当前支付实现
@@ -45,10 +46,10 @@ public class PayManager {
         // Types other than "xiaomi" and "vivo" leave pay null, so init and onTerminate then do
         // nothing.
         switch (payType) {
-            case "xiaomi":
+            case PayType.MI:
                 pay = (IPay) ReflexUtils.getInstance("com.raltedor.pay.MiPay", "instance");
                 break;
-            case "vivo":
+            case PayType.VIVO:
                 pay = (IPay) ReflexUtils.getInstance("com.raltedor.pay.VivoPay", "instance");
                 break;
         }
