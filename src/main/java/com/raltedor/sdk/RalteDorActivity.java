@@ -69,7 +69,7 @@ public class RalteDorActivity extends CCBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ralteDorActivity = this;
-        // Splash is added before the ad container, so the container ends up drawn above it.
+        // The splash covers the content view, the ad container's frame included, until hideSplash.
         showSplash();
         createAdContainer();
         // Platform gets the activity only after the container exists.
